@@ -167,7 +167,7 @@ public class File3 extends Activity {
 						}
 						if (cistaCValue > 0.8) {
 							salS = -0.711;
-							alfa = 130;
+							alfa = 135;
 						}
 					}
 					if (creaValue > 0.9) {

@@ -23,6 +23,7 @@ public class File3Test {
 		assertEquals("52", screen.calculate("0", "1.4", "1.6"));
 		screen.click(R.id.radio1);
 		assertEquals("202", screen.calculate("0", "0.45", "0.4"));
+		assertEquals("82", screen.calculate("0", "0.9", "1.6"));
 		assertEquals("115", screen.calculate("0", "1.8", "0.4"));
 		screen.click(R.id.radio5);
 		assertEquals("115", screen.calculate("0", "159.12", "0.4"));
