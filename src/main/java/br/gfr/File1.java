@@ -131,8 +131,7 @@ public class File1 extends Activity {
 				final EditText crea = (EditText) findViewById(R.id.editText3);
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
-				// Empty fields end the click silently. Non-numeric text such as "." gets past this
-				// check, and parseDouble then throws.
+				// Empty fields, and non-numeric text such as ".", end the click silently.
 				String temp = (String) age.getText().toString();
 				if (temp.equals("")) {
 					return;
@@ -141,8 +140,13 @@ public class File1 extends Activity {
 				if (temp.equals("")) {
 					return;
 				}
-				Double ageValue = Double.parseDouble(age.getText().toString());
-				Double creaValue = Double.parseDouble(crea.getText().toString());
+				Double ageValue, creaValue;
+				try {
+					ageValue = Double.parseDouble(age.getText().toString());
+					creaValue = Double.parseDouble(crea.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// Converts to the mg/dL scale the thresholds use. For example, 88.4 becomes 1.0.
 				if (unit == 1) {
 					creaValue = creaValue / 88.4;

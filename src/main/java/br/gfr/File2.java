@@ -92,8 +92,13 @@ public class File2 extends Activity {
 					return;
 				}
 
-				Double ageValue = Double.parseDouble(age.getText().toString());
-				Double creaValue = Double.parseDouble(crea.getText().toString());
+				Double ageValue, creaValue;
+				try {
+					ageValue = Double.parseDouble(age.getText().toString());
+					creaValue = Double.parseDouble(crea.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// unit stays 0 on this screen, so this branch is not taken.
 				if (unit == 1) {
 					creaValue = creaValue / 88.4;

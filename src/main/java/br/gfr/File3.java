@@ -135,22 +135,26 @@ public class File3 extends Activity {
 				if (temp.equals("")) {
 					return;
 				}
-				// All three fields must be non-empty, or the click does nothing. Each field is
-				// still parsed separately and can throw on non-numeric text.
+				// All three fields must be non-empty and numeric, or the click does nothing.
 				temp = (String) cistaC.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
 
-				Double ageValue = Double.parseDouble(age.getText().toString());
-				Double creaValue = Double.parseDouble(crea.getText().toString());
-				// Only creatinine is converted, with 88.4 becoming 1.0. cistaC is always used as
-				// entered.
-				if (unit == 1) {
-					creaValue = creaValue / 88.4;
+				Double ageValue, creaValue, cistaCValue;
+				try {
+					ageValue = Double.parseDouble(age.getText().toString());
+					creaValue = Double.parseDouble(crea.getText().toString());
+					// Only creatinine is converted, with 88.4 becoming 1.0. cistaC is always used as
+					// entered.
+					if (unit == 1) {
+						creaValue = creaValue / 88.4;
+					}
+					// cistaC is always divided by the fixed 0.8 below, whatever the sex.
+					cistaCValue = Double.parseDouble(cistaC.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
 				}
-				// cistaC is always divided by the fixed 0.8 below, whatever the sex.
-				Double cistaCValue = Double.parseDouble(cistaC.getText().toString());
 
 				double k = 0, salK = 0, salS = 0, calc = 0, alfa = 0;
 

@@ -134,8 +134,13 @@ public class File4 extends Activity {
 					return;
 				}
 
-				Double ageValue = Double.parseDouble(age.getText().toString());
-				Double creaValue = Double.parseDouble(crea.getText().toString());
+				Double ageValue, creaValue;
+				try {
+					ageValue = Double.parseDouble(age.getText().toString());
+					creaValue = Double.parseDouble(crea.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
 				// Divides by 88.4 to change the unit; 176.8 becomes 2.0.
 				if (unit == 1) {
 					creaValue = creaValue / 88.4;

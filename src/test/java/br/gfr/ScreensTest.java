@@ -48,8 +48,9 @@ public class ScreensTest {
 				assertEquals("", screen.text(R.id.editText4));
 			}
 			assertTrue(((RadioButton) screen.activity.findViewById(R.id.radio1)).isChecked());
-			// Calculate with empty fields does nothing.
+			// Calculate with empty fields, or a bare decimal point, does nothing.
 			assertEquals("", screen.click(R.id.button2).text(R.id.textView6));
+			assertEquals("", screen.calculate(".", values));
 		}
 	}
 }
