@@ -149,7 +149,7 @@ public class File4 extends Activity {
 				double result1 = 0;
 				if (man == 1) {
 					// A zero creatinine or zero age makes Math.pow with a negative exponent return
-					// Infinity.
+					// Infinity, which ends the click below.
 					result1 = 186 * Math.pow(creaValue, -1.154) * Math.pow(ageValue, -0.203);
 				}
 				if (woman == 1) {
@@ -162,6 +162,9 @@ public class File4 extends Activity {
 					result1 = result1 * 1.212;
 				}
 
+				if (Double.isInfinite(result1)) {
+					return;
+				}
 				// BigDecimal.valueOf takes the double's shortest decimal string, so 45.25 rounds
 				// half up to 45.3 instead of being affected by binary error.
 				BigDecimal bd = BigDecimal.valueOf(result1);

@@ -23,4 +23,10 @@ public class File4Test {
 		screen.click(R.id.radio5);
 		assertEquals("45.8", screen.calculate("50", "176.8"));
 	}
+
+	@Test
+	public void calculateWithZeroAgeOrCreatinineShowsNothing() {
+		assertEquals("", new Screen(File4.class).calculate("0", "1"));
+		assertEquals("", new Screen(File4.class).calculate("1", "0"));
+	}
 }
