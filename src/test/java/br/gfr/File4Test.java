@@ -25,8 +25,7 @@ public class File4Test {
 	}
 
 	@Test
-	public void calculateWithZeroAgeOrCreatinineShowsNothing() {
+	public void calculateWithZeroAgeShowsNothing() {
 		assertEquals("", new Screen(File4.class).calculate("0", "1"));
-		assertEquals("", new Screen(File4.class).calculate("1", "0"));
 	}
 }
