@@ -132,11 +132,11 @@ public class File1 extends Activity {
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
 				// Empty fields, and non-numeric text such as ".", end the click silently.
-				String temp = (String) age.getText().toString();
+				String temp = age.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
-				temp = (String) crea.getText().toString();
+				temp = crea.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
@@ -193,7 +193,7 @@ public class File1 extends Activity {
 				}
 
 				// Math.round rounds half up to a whole number, so 59.5 is shown as 60.
-				result.setText(String.valueOf((long) Math.round(eGFR)));
+				result.setText(String.valueOf(Math.round(eGFR)));
 			}
 		});
 

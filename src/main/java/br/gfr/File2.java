@@ -83,11 +83,11 @@ public class File2 extends Activity {
 				final EditText crea = (EditText) findViewById(R.id.editText3);
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
-				String temp = (String) age.getText().toString();
+				String temp = age.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
-				temp = (String) crea.getText().toString();
+				temp = crea.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
@@ -130,7 +130,7 @@ public class File2 extends Activity {
 				}
 				
 				// The result is rounded to the nearest whole number before display.
-				result.setText(String.valueOf((long) Math.round(eGFR)));
+				result.setText(String.valueOf(Math.round(eGFR)));
 			}
 		});
 

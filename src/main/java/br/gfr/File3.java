@@ -127,16 +127,16 @@ public class File3 extends Activity {
 
 				final EditText cistaC = (EditText) findViewById(R.id.editText4);
 
-				String temp = (String) age.getText().toString();
+				String temp = age.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
-				temp = (String) crea.getText().toString();
+				temp = crea.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
 				// All three fields must be non-empty and numeric, or the click does nothing.
-				temp = (String) cistaC.getText().toString();
+				temp = cistaC.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
@@ -230,7 +230,7 @@ public class File3 extends Activity {
 				}
 
 				// The value is rounded to the nearest whole number for display.
-				result.setText(String.valueOf((long) Math.round(eGFR)));
+				result.setText(String.valueOf(Math.round(eGFR)));
 			}
 		});
 

@@ -125,11 +125,11 @@ public class File4 extends Activity {
 				final EditText crea = (EditText) findViewById(R.id.editText3);
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
-				String temp = (String) age.getText().toString();
+				String temp = age.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
-				temp = (String) crea.getText().toString();
+				temp = crea.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
