@@ -156,7 +156,7 @@ public class File3 extends Activity {
 					return;
 				}
 
-				double k = 0, salK = 0, salS = 0, calc = 0, alfa = 0;
+				double k = 0, salK = 0, salS = 0, alfa = 0;
 
 				// The creatinine threshold k selects salK, and the cistaC threshold 0.8 selects
 				// salS. alfa is taken from the branch actually reached, so the constants in each
@@ -219,14 +219,12 @@ public class File3 extends Activity {
 				if (tj == 0) {
 					// Worked example: woman, creatinine 0.7, cistaC 0.8, age 0, tj 0. 130 * 1 * 1
 					// * 1 = 130.
-					calc = alfa * Math.pow((creaValue / k), salK) * Math.pow((cistaCValue / 0.8),
+					eGFR = alfa * Math.pow((creaValue / k), salK) * Math.pow((cistaCValue / 0.8),
 							salS) * Math.pow(0.995, ageValue);
-					eGFR = calc;
 				}
 				if (tj == 1) {
-					calc = alfa * Math.pow((creaValue / k), salK) * Math.pow((cistaCValue / 0.8),
+					eGFR = alfa * Math.pow((creaValue / k), salK) * Math.pow((cistaCValue / 0.8),
 							salS) * Math.pow(0.995, ageValue) * 1.08;
-					eGFR = calc;
 				}
 
 				// The value is rounded to the nearest whole number for display.
