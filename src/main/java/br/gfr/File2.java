@@ -65,11 +65,11 @@ public class File2 extends Activity {
 			@Override
 			public void onClick(View view) {
 				final EditText age = (EditText) findViewById(R.id.editText1);
-				final EditText crea = (EditText) findViewById(R.id.editText3);
+				final EditText cistaC = (EditText) findViewById(R.id.editText3);
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
 				age.setText("");
-				crea.setText("");
+				cistaC.setText("");
 				result.setText("");
 			}
 
@@ -80,28 +80,28 @@ public class File2 extends Activity {
 			@Override
 			public void onClick(View view) {
 				final EditText age = (EditText) findViewById(R.id.editText1);
-				final EditText crea = (EditText) findViewById(R.id.editText3);
+				final EditText cistaC = (EditText) findViewById(R.id.editText3);
 				final TextView result = (TextView) findViewById(R.id.textView6);
 
 				String temp = age.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
-				temp = crea.getText().toString();
+				temp = cistaC.getText().toString();
 				if (temp.equals("")) {
 					return;
 				}
 
-				Double ageValue, creaValue;
+				Double ageValue, cistaCValue;
 				try {
 					ageValue = Double.parseDouble(age.getText().toString());
-					creaValue = Double.parseDouble(crea.getText().toString());
+					cistaCValue = Double.parseDouble(cistaC.getText().toString());
 				} catch (NumberFormatException e) {
 					return;
 				}
 				// unit stays 0 on this screen, so this branch is not taken.
 				if (unit == 1) {
-					creaValue = creaValue / 88.4;
+					cistaCValue = cistaCValue / 88.4;
 				}
 
 				double sal = 0;
@@ -110,22 +110,22 @@ public class File2 extends Activity {
 				// Both sexes use the same 0.8 threshold and exponents. Only the final 0.932 factor
 				// differs, and the man and woman flags keep the two blocks mutually exclusive.
 				if (man == 1) {
-					if (creaValue <= 0.8)
+					if (cistaCValue <= 0.8)
 						sal = -0.499;
-					if (creaValue > 0.8)
+					if (cistaCValue > 0.8)
 						sal = -1.328;
-					eGFR = 133 * Math.pow((creaValue / 0.8), sal)
+					eGFR = 133 * Math.pow((cistaCValue / 0.8), sal)
 							* Math.pow(0.996, ageValue);
 				}
 
 				if (woman == 1) {
-					if (creaValue <= 0.8)
+					if (cistaCValue <= 0.8)
 						sal = -0.499;
-					if (creaValue > 0.8)
+					if (cistaCValue > 0.8)
 						sal = -1.328;
-					// Worked example: woman, creatinine 0.8, age 50. 133 * 1 * 0.996^50 * 0.932 ≈
+					// Worked example: woman, cistaC 0.8, age 50. 133 * 1 * 0.996^50 * 0.932 ≈
 					// 133 * 0.818 * 0.932 ≈ 101.
-					eGFR = 133 * Math.pow((creaValue / 0.8), sal)
+					eGFR = 133 * Math.pow((cistaCValue / 0.8), sal)
 							* Math.pow(0.996, ageValue) * 0.932;
 				}
 				
