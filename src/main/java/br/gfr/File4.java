@@ -146,28 +146,28 @@ public class File4 extends Activity {
 					creaValue = creaValue / 88.4;
 				}
 
-				double result1 = 0;
+				double eGFR = 0;
 				if (man == 1) {
 					// A zero creatinine or zero age makes Math.pow with a negative exponent return
 					// Infinity, which ends the click below.
-					result1 = 186 * Math.pow(creaValue, -1.154) * Math.pow(ageValue, -0.203);
+					eGFR = 186 * Math.pow(creaValue, -1.154) * Math.pow(ageValue, -0.203);
 				}
 				if (woman == 1) {
-					result1 = 186 * Math.pow(creaValue, -1.154) * Math.pow(ageValue, -0.203)
+					eGFR = 186 * Math.pow(creaValue, -1.154) * Math.pow(ageValue, -0.203)
 							* 0.742;
 				}
 				// This factor is applied after the sex branch, so it multiplies on top of the
 				// 0.742 factor for women.
 				if (tj == 0) {
-					result1 = result1 * 1.212;
+					eGFR = eGFR * 1.212;
 				}
 
-				if (Double.isInfinite(result1)) {
+				if (Double.isInfinite(eGFR)) {
 					return;
 				}
 				// BigDecimal.valueOf takes the double's shortest decimal string, so 45.25 rounds
 				// half up to 45.3 instead of being affected by binary error.
-				BigDecimal bd = BigDecimal.valueOf(result1);
+				BigDecimal bd = BigDecimal.valueOf(eGFR);
 				bd = bd.setScale(1, BigDecimal.ROUND_HALF_UP);
 
 				result.setText(String.valueOf(bd));
